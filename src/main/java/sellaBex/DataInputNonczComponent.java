@@ -49,14 +49,11 @@ public class DataInputNonczComponent extends MWComponentInstance<DataInputNonczC
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions =
-            new MWComponentOptions(
+        return new MWComponentOptions(
                 new MWCtfExtractLocation(
                     path),
                 new MWCtfDirectorySource(
                     path));
-
-        return componentOptions;
     }
     
     public DataInputNonczComponent(String path) throws MWException
